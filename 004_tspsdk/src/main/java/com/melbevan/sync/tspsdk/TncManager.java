@@ -249,6 +249,22 @@ public class TncManager {
     }
 
     /**
+     * init, telling connectionListener when the service connects and disconnects.
+     */
+    public boolean init(Context context, ConnectionListener connectionListener) {
+        if (context == null) {
+            return false;
+        }
+        mContext = context.getApplicationContext();
+        boolean success = connectTncService(connectionListener);
+        Log.i(TAG, "bindService with listener: " + success);
+        if (!success) {
+            mHandler.postDelayed(mReConnectRunnable, DELAY_MILLIS);
+        }
+        return success;
+    }
+
+    /**
      * registerTncListener.
      *
      * @param tncListener
