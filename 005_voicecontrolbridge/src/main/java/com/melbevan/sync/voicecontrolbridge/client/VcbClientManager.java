@@ -69,6 +69,7 @@ public class VcbClientManager implements Handler.Callback {
             // The listener is registered on every connect, so a restarted service gets it again
             // without the caller doing anything.
             bridge = IBridge.Stub.asInterface(service);
+            handler.sendEmptyMessage(MSG_SEND);
 
             try {
                 bridge.registerBridgeListener(bridgeListener);
@@ -151,6 +152,8 @@ public class VcbClientManager implements Handler.Callback {
 
         if (null == bridge) {
             Log.w(TAG, "sendRequest: bridge is null");
+            requestQueue.add(new Request(uuid, msg));
+            handler.sendEmptyMessage(MSG_CONNECT);
             return null;
         }
 

@@ -67,6 +67,7 @@ public class VcbNotificationManager implements Handler.Callback {
             // Drops any retry left over from an earlier failed bind, so no second bind starts once
             // connected.
             handler.removeMessages(MSG_CONNECT);
+            handler.sendEmptyMessage(MSG_NOTIFY);
         }
 
         @Override
@@ -117,7 +118,7 @@ public class VcbNotificationManager implements Handler.Callback {
                     try {
                         // For queued events the timestamp is taken at delivery, not when
                         // notifyEvent was called.
-                        notifier.nofify(System.currentTimeMillis(), notification.uuid, notification.event);
+                        notifier.notify(System.currentTimeMillis(), notification.uuid, notification.event);
                     } catch (RemoteException ex) {
                         ex.printStackTrace();
                         Log.w(TAG, "handleMessage: " + ex.getMessage());
@@ -151,7 +152,7 @@ public class VcbNotificationManager implements Handler.Callback {
 
         try {
             // On this direct path, a RemoteException is logged and the event is not queued again.
-            notifier.nofify(System.currentTimeMillis(), uuid, event);
+            notifier.notify(System.currentTimeMillis(), uuid, event);
         } catch (RemoteException ex) {
             ex.printStackTrace();
             Log.e(TAG, "notifyEvent: " + ex.getMessage());
