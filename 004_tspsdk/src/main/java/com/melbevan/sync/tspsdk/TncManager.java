@@ -49,7 +49,7 @@ public class TncManager {
     private ITncListener mListener;
     private ConnectionListener mConnectionListener;
     private Context mContext;
-    private TncListener mTncListener;
+    private volatile TncListener mTncListener;
     private Handler mHandler;
     /**
      * True once a registerTncListener call has been issued to the service. It guards against
@@ -111,20 +111,23 @@ public class TncManager {
         mListener = new ITncListener.Stub() {
             @Override
             public void onTncChanged(TncInfo tncInfo) throws RemoteException {
+                // One read, so an unregisterTncListener on another thread cannot null it between
+                // the check and the call.
+                TncListener tncListener = mTncListener;
                 // A null or empty filter forwards every change, including a null tncInfo.
                 // Otherwise only changes whose mFeature is in the list are forwarded, and a
                 // feature listed twice delivers the same change twice.
                 if(featuresToListen == null || featuresToListen.size() == 0) {
-                    if(mTncListener != null) {
+                    if(tncListener != null) {
                         // This runs on a binder thread, not the main thread, so the app listener
                         // must hand off any UI work itself.
-                        mTncListener.onTncChanged(tncInfo);
+                        tncListener.onTncChanged(tncInfo);
                     }
                 } else {
                     for (String feature : featuresToListen) {
                         if(tncInfo != null) {
-                            if(feature.equals(tncInfo.mFeature) && mTncListener != null) {
-                                mTncListener.onTncChanged(tncInfo);
+                            if(feature.equals(tncInfo.mFeature) && tncListener != null) {
+                                tncListener.onTncChanged(tncInfo);
                             }
                         }
                     }
