@@ -27,6 +27,7 @@ public abstract class BaseAccountManager<T extends IInterface> {
     private Handler mThreadHandler;
     private Handler mMainHandler;
     private T mServiceProxy;
+    private boolean mBound;
 
     /**
      * One shared Runnable, so removeCallbacks in onServiceConnected cancels every queued retry at
@@ -112,6 +113,7 @@ public abstract class BaseAccountManager<T extends IInterface> {
 
             boolean result = getContext().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
             Log.i(TAG, "[bindService] result " + result);
+            mBound |= result;
             // A failed bind schedules another attempt, so it retries with no limit until binding
             // succeeds.
             if (!result) {
@@ -143,11 +145,17 @@ public abstract class BaseAccountManager<T extends IInterface> {
      */
     public void release() {
         Log.i(TAG, "[release]");
-        // Does nothing when not connected, and then it does not unbind either. The recipient is
-        // unlinked first so the unbind does not lead to a rebind.
+        // A queued retry is cancelled and the thread quit, so nothing binds again after release.
+        // The recipient is unlinked first so the unbind does not lead to a rebind.
+        mThreadHandler.removeCallbacks(mBindServiceTask);
+        mThread.quitSafely();
         if (isConnected()) {
             mServiceProxy.asBinder().unlinkToDeath(mDeathRecipient, 0);
             mServiceProxy = null;
+        }
+        // Unbinds whenever a bind succeeded, also while it is pending or after the service dropped.
+        if (mBound) {
+            mBound = false;
             getContext().unbindService(mServiceConnection);
         }
     }

@@ -24,6 +24,7 @@ public class FordAccountManager implements IFordAccountManager {
 	private FaceOsLocalListener mFaceOsLocalListener;
 	private IConnectionListener mConnectionListener;
 	private AccountLocalListener mAccountLocalListener;
+	private boolean mServiceBound;
 	//远程服务相关属性
 	private static final String FORD_SERVICE_PACKAGE = "com.melbevan.sync.accountservice";
 	private static final String FORD_SERVICE_NAME = "com.melbevan.sync.accountservice." + "service.AccountManagerService";
@@ -209,6 +210,7 @@ public class FordAccountManager implements IFordAccountManager {
 			Log.e(TAG,"connectAccountManager: bind failed");
 		}else{
 			Log.i(TAG,"connectAccountManager: bind succeed");
+			mServiceBound = true;
 		}
 	}
 
@@ -240,7 +242,14 @@ public class FordAccountManager implements IFordAccountManager {
 			Log.i(TAG,"connectFordAccountService: bind succeed");
 			// This is assigned after bindService returns. mFaceOsServiceConnection reads it on
 			// connect to register with the service.
+			boolean wasBound = mFaceOsLocalListener != null;
 			mFaceOsLocalListener = new FaceOsLocalListener(faceOsListener);
+			// A connection that was already bound gets no second connect callback, so the new
+			// wrapper is registered here.
+			if( wasBound && isConnected() ){
+				mFaceOsLocalListener.onConnected();
+				mAccountManager.connectFordAccountService(mFaceOsLocalListener);
+			}
 		}
 
 	}
@@ -267,7 +276,13 @@ public class FordAccountManager implements IFordAccountManager {
 			}
 		}else{
 			Log.i(TAG,"accountConnectAccountService: bind succeed");
+			boolean wasBound = mAccountLocalListener != null;
 			mAccountLocalListener = new AccountLocalListener(accountListener);
+			// As for the FaceOS wrapper, a connection already bound gets no second connect callback.
+			if( wasBound && isConnected() ){
+				mAccountLocalListener.onConnected();
+				mAccountManager.accountConnectAccountService(mAccountLocalListener);
+			}
 		}
 
 	}
@@ -413,8 +428,9 @@ public class FordAccountManager implements IFordAccountManager {
 
 	/**
 	 * Each connection is unbound only when its own marker is set: the wrapper for the FaceOS and
-	 * account-view bindings, and the shared proxy for the plain one. Nothing is cleared here and
-	 * no listener hears onDisconnected, since unbindService does not call onServiceDisconnected.
+	 * account-view bindings, and mServiceBound for the plain one. The markers are cleared here so a
+	 * second call unbinds nothing, but the proxy is kept and no listener hears onDisconnected,
+	 * since unbindService does not call onServiceDisconnected.
 	 * The service was also started with startService and is not stopped here.
 	 */
 	@Override
@@ -423,12 +439,15 @@ public class FordAccountManager implements IFordAccountManager {
 		if( mContext != null ){
 			if( mFaceOsLocalListener!=null ){
 				mContext.unbindService(mFaceOsServiceConnection);
+				mFaceOsLocalListener = null;
 			}
 			if( mAccountLocalListener!=null ){
 				mContext.unbindService(mAccountViewServiceConnection);
+				mAccountLocalListener = null;
 			}
-			if( mAccountManager!=null ){
+			if( mServiceBound ){
 				mContext.unbindService(mServiceConnection);
+				mServiceBound = false;
 			}
 		}
 	}

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Looper;
@@ -109,6 +110,15 @@ public class FordAccountManagerTest {
         manager.mServiceConnection.onServiceDisconnected(SERVICE);
         assertEquals(List.of("onConnected", "onDisconnected"), listener.calls);
         assertFalse(manager.isConnected());
+    }
+
+    @Test
+    public void disconnectUnbindsOnlyTheBoundConnectionsAndOnlyOnce() throws RemoteException {
+        manager.connectFordAccountService(faceOs.as(IFordAccountListener.class));
+        idle();
+        manager.disconnectFordAccountService();
+        manager.disconnectFordAccountService();
+        assertEquals(List.of(manager.mFaceOsServiceConnection), shadowOf(app).getUnboundServiceConnections());
     }
 
     // Job 2
@@ -351,15 +361,35 @@ public class FordAccountManagerTest {
         AccountClient client = new AccountClient(app, null);
         client.connect();
         assertNotNull(shadowOf(app).getNextStartedService());
-        // The retry is queued on the manager's own thread, whose looper is idled here.
-        Field thread = BaseAccountManager.class.getDeclaredField("mThread");
-        thread.setAccessible(true);
-        ShadowLooper sdkLooper = shadowOf(((HandlerThread) thread.get(client)).getLooper());
+        ShadowLooper sdkLooper = shadowOf(((HandlerThread) sdkField(client, "mThread")).getLooper());
 
         sdkLooper.idleFor(Duration.ofMillis(RETRY_MS - 1));
         assertNull(shadowOf(app).getNextStartedService());
         sdkLooper.idleFor(Duration.ofMillis(1));
         assertNotNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void baseAccountManagerReleaseUnbindsAPendingBindAndCancelsARetry() throws Exception {
+        AccountClient pending = new AccountClient(app, null);
+        pending.connect();
+        pending.release();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+
+        shadowOf(app).declareComponentUnbindable(SERVICE);
+        AccountClient retrying = new AccountClient(app, null);
+        retrying.connect();
+        retrying.release();
+        // No retry is left queued on the manager's thread to bind again.
+        Handler sdkHandler = (Handler) sdkField(retrying, "mThreadHandler");
+        assertFalse(sdkHandler.hasCallbacks((Runnable) sdkField(retrying, "mBindServiceTask")));
+    }
+
+    /** Retries are queued on the manager's own thread, read here from its private fields. */
+    private static Object sdkField(AccountClient client, String name) throws Exception {
+        Field field = BaseAccountManager.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(client);
     }
 
     @Test
