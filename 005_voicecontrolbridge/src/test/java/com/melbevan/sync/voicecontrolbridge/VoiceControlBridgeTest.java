@@ -56,13 +56,20 @@ public class VoiceControlBridgeTest {
         assertEquals(List.of(new VoiceControlService.Request("weather", "today")), service.requests);
         assertEquals("navigation/home", client.sendRequest("navigation", "home"));
 
-        // This version keeps the listener only while bound.
-        client.setBridgeListener(new IBridgeListener.Stub() {
-            @Override
-            public void onBridgeCallback(String uuid, String msg) {
-                heard.add(uuid + "/" + msg);
-            }
-        });
+        client.setBridgeListener(recorder(heard));
+        service.push("media", "pause");
+        assertEquals(List.of("media/pause"), heard);
+    }
+
+    // Job 27: a listener set while unbound is registered once a request has bound the service.
+    @Test
+    public void listenerSetWhileUnboundHearsServiceOnceConnected() throws Exception {
+        final List<String> heard = new ArrayList<>();
+        VcbClientManager client = new VcbClientManager(app, PKG, BRIDGE.getClassName());
+        client.setBridgeListener(recorder(heard));
+
+        client.sendRequest("weather", "today");
+        looper.idle();
         service.push("media", "pause");
         assertEquals(List.of("media/pause"), heard);
     }
@@ -98,6 +105,15 @@ public class VoiceControlBridgeTest {
         shadowOf(app).declareComponentUnbindable(NOTIFY);
         new VcbNotificationManager(app).notifyEvent("wakeup", "hello");
         assertRetryDelays();
+    }
+
+    private static IBridgeListener recorder(List<String> heard) {
+        return new IBridgeListener.Stub() {
+            @Override
+            public void onBridgeCallback(String uuid, String msg) {
+                heard.add(uuid + "/" + msg);
+            }
+        };
     }
 
     private void assertRetryDelays() {

@@ -112,15 +112,17 @@ public class VcbClientManager implements Handler.Callback {
                 boolean emptyFlag = requestQueue.isEmpty();
 
                 while (!emptyFlag) {
+                    // The bridge is checked before polling, so an unsent request stays at the head
+                    // of the queue for the next MSG_SEND.
+                    if (null == bridge) {
+                        handler.sendEmptyMessage(MSG_CONNECT);
+                        return false;
+                    }
+
                     Request request = requestQueue.poll();
                     // poll() can still return null if another thread emptied the queue after the
                     // isEmpty() check.
                     if (null == request) {
-                        return false;
-                    }
-
-                    if (null == bridge) {
-                        handler.sendEmptyMessage(MSG_CONNECT);
                         return false;
                     }
 
@@ -153,7 +155,9 @@ public class VcbClientManager implements Handler.Callback {
         if (null == bridge) {
             Log.w(TAG, "sendRequest: bridge is null");
             requestQueue.add(new Request(uuid, msg));
-            handler.sendEmptyMessage(MSG_CONNECT);
+            // MSG_SEND requests a connect when still unbound, and sends the request if a
+            // connection came up meanwhile.
+            handler.sendEmptyMessage(MSG_SEND);
             return null;
         }
 
@@ -168,18 +172,17 @@ public class VcbClientManager implements Handler.Callback {
     }
 
     /**
-     * The listener is kept and registered only while bound. It is registered again on each later
-     * connect.
+     * The listener is kept, registered now when bound, and registered again on each later connect.
      */
     public void setBridgeListener(IBridgeListener bridgeListener) {
         Log.d(TAG, "setBridgeListener: bridgeListener = " + bridgeListener);
+
+        this.bridgeListener = bridgeListener;
 
         if (null == bridge) {
             Log.w(TAG, "sendRequest: bridge is null");
             return;
         }
-
-        this.bridgeListener = bridgeListener;
 
         try {
             bridge.registerBridgeListener(bridgeListener);

@@ -104,14 +104,15 @@ public class VcbNotificationManager implements Handler.Callback {
                 boolean emptyFlag = notificationQueue.isEmpty();
 
                 while (!emptyFlag) {
-                    Notification notification = notificationQueue.poll();
-                    if (null == notification) {
+                    // Without a notifier, draining stops and a connect is requested. It is checked
+                    // before polling, so an unsent event stays at the head of the queue.
+                    if (null == notifier) {
+                        handler.sendEmptyMessage(MSG_CONNECT);
                         return false;
                     }
 
-                    // Without a notifier, draining stops and a connect is requested.
-                    if (null == notifier) {
-                        handler.sendEmptyMessage(MSG_CONNECT);
+                    Notification notification = notificationQueue.poll();
+                    if (null == notification) {
                         return false;
                     }
 
@@ -136,17 +137,17 @@ public class VcbNotificationManager implements Handler.Callback {
     }
 
     /**
-     * When not bound, the event is queued and a connect is requested. Queued events go out when
-     * MSG_NOTIFY is handled.
+     * When not bound, or while earlier events still wait in the queue, the event is queued behind
+     * them. Queued events go out when MSG_NOTIFY is handled, which requests a connect when unbound.
      */
     public void notifyEvent(@NonNull String uuid, String event) {
         Log.d(TAG, "notifyEvent: event = " + event);
 
-        if (null == notifier) {
+        if (null == notifier || !notificationQueue.isEmpty()) {
             Log.e(TAG, "notifyEvent: ");
             Notification notification = new Notification(uuid, event);
             notificationQueue.add(notification);
-            handler.sendEmptyMessage(MSG_CONNECT);
+            handler.sendEmptyMessage(MSG_NOTIFY);
             return;
         }
 

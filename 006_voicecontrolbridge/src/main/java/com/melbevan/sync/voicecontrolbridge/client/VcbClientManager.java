@@ -46,7 +46,7 @@ public class VcbClientManager implements Handler.Callback {
     private IBridgeListener mBridgeListener;
 
     /**
-     * Raised only by a failed bindService and reset only by disConnect.
+     * Raised only by a failed bindService and reset by a connection and by disConnect.
      */
     private int mRetryTimes;
 
@@ -128,28 +128,29 @@ public class VcbClientManager implements Handler.Callback {
                 // main thread.
                 boolean emptyFlag = mRequestQueue.isEmpty();
                 while (!emptyFlag) {
+                    // The bridge is checked before polling, so an unsent request stays at the head
+                    // of the queue for the next MSG_SEND.
+                    if (null == mBridge) {
+                        Log.w(TAG, "handleMessage: bridge is null, connect to service...");
+                        // Stops draining. onServiceConnected posts a fresh MSG_SEND once the
+                        // bridge is back.
+                        mHandler.sendEmptyMessage(MSG_CONNECT);
+                        return false;
+                    }
                     final Request request = mRequestQueue.poll();
                     if (null == request) {
                         Log.w(TAG, "handleMessage: request is null");
                         continue;
                     } else {
-                        if (null == mBridge) {
-                            Log.w(TAG, "handleMessage: bridge is null, connect to service...");
-                            // Stops draining. onServiceConnected posts a fresh MSG_SEND once the
-                            // bridge is back.
-                            mHandler.sendEmptyMessage(MSG_CONNECT);
-                            return false;
-                        } else {
-                            // send request
-                            try {
-                                // The service's reply to a replayed request is discarded, because
-                                // the original caller already received null.
-                                mBridge.sendRequest(request.uuid, request.msg);
-                                Log.d(TAG, "handleMessage: send request ---> " + request);
-                            } catch (RemoteException e) {
-                                e.printStackTrace();
-                                Log.w(TAG, "handleMessage: send request : " + e.getMessage());
-                            }
+                        // send request
+                        try {
+                            // The service's reply to a replayed request is discarded, because
+                            // the original caller already received null.
+                            mBridge.sendRequest(request.uuid, request.msg);
+                            Log.d(TAG, "handleMessage: send request ---> " + request);
+                        } catch (RemoteException e) {
+                            e.printStackTrace();
+                            Log.w(TAG, "handleMessage: send request : " + e.getMessage());
                         }
                     }
                     emptyFlag = mRequestQueue.isEmpty();
@@ -169,8 +170,10 @@ public class VcbClientManager implements Handler.Callback {
         // result is discarded.
         if (null == mBridge) {
             Log.w(TAG, "sendRequest: bridge is null");
-            mHandler.sendEmptyMessage(MSG_CONNECT);
             mRequestQueue.add(new Request(uuid, msg));
+            // MSG_SEND requests a connect when still unbound, and sends the request if a
+            // connection came up meanwhile.
+            mHandler.sendEmptyMessage(MSG_SEND);
         } else {
             try {
                 // Stays null if the remote call throws.
@@ -209,6 +212,7 @@ public class VcbClientManager implements Handler.Callback {
 
             // cancel pending reconnects
             mHandler.removeMessages(MSG_CONNECT);
+            mRetryTimes = 0;
 
             // send queued requests
             mHandler.sendEmptyMessage(MSG_SEND);

@@ -157,13 +157,13 @@ public class VcbNotificationManager implements Handler.Callback {
     public void notifyEvent(@NonNull String uuid,String event) {
         Log.d(TAG, "notifyEvent: uuid = " + uuid + " event = " + event);
         final Notification notification = new Notification(uuid, event);
-        // A notification raised while unbound is queued first, then a bind is requested. It is
-        // sent from MSG_NOTIFY after onServiceConnected.
-        if (null == mNotifier) {
-            Log.w(TAG, "notifyEvent: notifier is null");
+        // A notification raised while unbound, or while earlier ones still wait, is queued behind
+        // them. MSG_NOTIFY sends it, or requests a bind when unbound.
+        if (null == mNotifier || !mNotificationQueue.isEmpty()) {
+            Log.w(TAG, "notifyEvent: notifier is null or queue is not empty");
             mNotificationQueue.add(notification);
             Log.d(TAG, "notifyEvent: add notification to queue");
-            mHandler.sendEmptyMessage(MSG_CONNECT);
+            mHandler.sendEmptyMessage(MSG_NOTIFY);
         } else {
             try {
                 // A RemoteException here drops the event. It is logged but not queued.
@@ -186,6 +186,7 @@ public class VcbNotificationManager implements Handler.Callback {
 
             // cancel pending reconnects
             mHandler.removeMessages(MSG_CONNECT);
+            mRetryTimes = 0;
 
             // send queued notifications
             mHandler.sendEmptyMessage(MSG_NOTIFY);
