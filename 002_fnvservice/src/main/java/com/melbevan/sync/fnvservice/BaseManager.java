@@ -99,9 +99,10 @@ public abstract class BaseManager {
     }
 
     protected void unbindService() {
-        // Unbinds only when both flags are set. Clearing them lets a later bindService() start
-        // fresh.
-        if (mServiceConnected && mServiceBound) {
+        // Ends the retry thread and drops a pending retry. A binding made is released whether or
+        // not the service is connected at this moment.
+        mRetryHandlerThread.quit();
+        if (mServiceBound) {
             mContext.unbindService(mServiceConnection);
             mServiceConnected = false;
             mServiceBound = false;

@@ -12,14 +12,17 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
 
+import com.melbevan.sync.fnvservice.bezel.BezelDiagnosticsManager;
 import com.melbevan.sync.fnvservice.ccs.CcsManager;
 import com.melbevan.sync.fnvservice.common.CommonManager;
+import com.melbevan.sync.fnvservice.ippt.IpptManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Job 14: connecting a manager, and the rules it rests on. */
 public class BaseManagerTest extends FnvTestBase {
@@ -64,6 +67,20 @@ public class BaseManagerTest extends FnvTestBase {
 
         ((CommonManager) connection.manager).release();
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void releaseUnbindsAfterADisconnectAndBeforeTheConnection() {
+        Connection connection = new Connection();
+        BezelDiagnosticsManager.init(app, connection);
+        idle();
+        ServiceConnection binding = shadowOf(app).getBoundServiceConnections().get(0);
+        binding.onServiceDisconnected(FNV_SERVICE);
+        ((BezelDiagnosticsManager) connection.manager).release();
+        assertEquals(List.of(binding), shadowOf(app).getUnboundServiceConnections());
+
+        new IpptManager(app).release();
+        assertEquals(2, shadowOf(app).getUnboundServiceConnections().size());
     }
 
     @Test

@@ -312,6 +312,19 @@ public class ManagersTest extends FnvTestBase {
     }
 
     @Test
+    public void releaseDropsTheListenersOfEarlierInits() {
+        Connection first = new Connection();
+        DiagnosticsManager.init(app, first);
+        idle();
+        ((DiagnosticsManager) first.manager).release();
+        Connection second = new Connection();
+        DiagnosticsManager.init(app, second);
+        idle();
+        assertEquals(1, first.connects);
+        assertEquals(1, second.connects);
+    }
+
+    @Test
     public void nullCategoryOrActionGivesNoBuilder() throws Exception {
         DiagnosticsStandIn diagnostics = fnv.serve(FnvConstants.DIAGNOSTICS_SERVICE, new DiagnosticsStandIn());
         DiagnosticsManager manager = connect(DiagnosticsManager::init);

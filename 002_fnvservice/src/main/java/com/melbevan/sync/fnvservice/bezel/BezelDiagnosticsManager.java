@@ -46,15 +46,16 @@ public class BezelDiagnosticsManager extends BaseManager {
 
     @Override
     protected void setBinder(IBinder binder) {
-        // This is set before the lookup, so it stays true even when getService throws and the
-        // service remains null.
-        sIsServiceConnected = true;
+        // A failed lookup is not reported as a connection; the listener hears of the service once
+        // it connects again.
         IFordFnv fordFnv = IFordFnv.Stub.asInterface(binder);
         try {
             mBezelDiagnosticsService = IBezelManager.Stub.asInterface(fordFnv.getService(FnvConstants.BEZEL_SERVICE));
         } catch (RemoteException ex) {
             ex.printStackTrace();
+            return;
         }
+        sIsServiceConnected = true;
         // init() must have set sServiceListener before any connection arrives.
         sServiceListener.onServiceConnected(sBezelManager);
     }
@@ -65,14 +66,17 @@ public class BezelDiagnosticsManager extends BaseManager {
         sServiceListener.onServiceDisconnected();
     }
 
-    public synchronized void release() {
-        if (sIsServiceConnected) {
+    public void release() {
+        synchronized (BezelDiagnosticsManager.class) {
             unbindService();
-            sIsServiceConnected = false;
-        }
 
-        // After release, the next init() creates a new instance, which binds again.
-        sBezelManager = null;
+            // After release, the next init() creates a new instance, which binds again. An instance
+            // already released leaves the shared state to the newer one.
+            if (sBezelManager == this) {
+                sIsServiceConnected = false;
+                sBezelManager = null;
+            }
+        }
     }
 
     public EcgBezelDiagnosticData getEcgInfoBean() {

@@ -61,16 +61,16 @@ public class CcsManager extends BaseManager{
 
 	@Override
 	protected void setBinder(IBinder binder) {
-		// The flag is set before the lookup, so listeners are told of a connection even when
-		// getService throws. In that case mCcsManagerService keeps its previous value, and calls
-		// return ERRORNOTINITIALIED while it is null.
-		sIsServiceConnected = true;
+		// A failed lookup is not reported as a connection; listeners hear of the service once it
+		// connects again.
 		IFordFnv fordFnv = IFordFnv.Stub.asInterface(binder);
 		try {
 			mCcsManagerService = ICcsManager.Stub.asInterface(fordFnv.getService(FnvConstants.CCS_SERVICE));
 		} catch (RemoteException ex) {
 			ex.printStackTrace();
+			return;
 		}
+		sIsServiceConnected = true;
 		onServiceConnected();
 	}
 	
@@ -111,15 +111,19 @@ public class CcsManager extends BaseManager{
 	}
 	
 	/**
-	 * Unbinds only while connected. Clearing the singleton makes the next init build a new
-	 * instance and bind again. Stored listeners are kept and are notified by that new instance.
+	 * Unbinds, connected or not. Clearing the singleton makes the next init build a new instance
+	 * and bind again; the stored listeners are dropped, so that instance tells only the listeners
+	 * of later init calls. An instance already released leaves the shared state to the newer one.
 	 */
-	public synchronized void release() {
-		if (sIsServiceConnected) {
+	public void release() {
+		synchronized (CcsManager.class) {
 			unbindService();
-			sIsServiceConnected = false;
+			if (sCcsManager == this) {
+				sIsServiceConnected = false;
+				sCcsManager = null;
+				sServiceListener.clear();
+			}
 		}
-		sCcsManager = null;
 	}
 	
 	/**

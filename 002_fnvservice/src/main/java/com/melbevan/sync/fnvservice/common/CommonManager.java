@@ -63,18 +63,17 @@ public class CommonManager extends BaseManager {
     @Override
     protected void setBinder(IBinder service) {
         Log.i(TAG, "setBinder");
-        // The flag is set before the lookup. If getService throws, mICommonManager keeps its
-        // previous value (null on first bind), yet the listener is still told it is connected, and
-        // calls then return early.
-        sIsServiceConnected = true;
-
+        // If getService throws, the listener is not told of a connection; it hears of the service
+        // once it connects again.
         IFordFnv fordFnv = IFordFnv.Stub.asInterface(service);
         try {
             mICommonManager = ICommonManager.Stub.asInterface(fordFnv.getService(FnvConstants.COMMON_SERVICE));
         } catch (RemoteException e) {
             Log.e(TAG, "setBinder RemoteException: " + e);
+            return;
         }
 
+        sIsServiceConnected = true;
         sServiceListener.onServiceConnected(sCommonManager);
     }
 
@@ -84,14 +83,16 @@ public class CommonManager extends BaseManager {
         sServiceListener.onServiceDisconnected();
     }
 
-    public synchronized void release() {
-        // Unbinds only while connected, but the singleton is dropped either way.
-        if (sIsServiceConnected) {
+    public void release() {
+        // Unbinds, connected or not. An instance already released leaves the shared state to the
+        // newer one.
+        synchronized (CommonManager.class) {
             unbindService();
-            sIsServiceConnected = false;
+            if (sCommonManager == this) {
+                sIsServiceConnected = false;
+                sCommonManager = null;
+            }
         }
-
-        sCommonManager = null;
     }
 
     /**
@@ -101,7 +102,7 @@ public class CommonManager extends BaseManager {
      */
     public void registerCommonEventListener(ICommonEventListener commonEventListener) throws RemoteException {
         // Before the service is connected the registration is silently dropped. A RemoteException
-        // is logged, never rethrown, despite the throws clause.
+        // is logged and rethrown.
         if (null == mICommonManager) {
             return;
         }
@@ -109,6 +110,7 @@ public class CommonManager extends BaseManager {
             mICommonManager.registerCommonEventListener(commonEventListener);
         } catch (RemoteException e) {
             Log.e(TAG, "registerWfhsEventListener RemoteException: " + e);
+            throw e;
         }
     }
 
@@ -125,6 +127,7 @@ public class CommonManager extends BaseManager {
             mICommonManager.unregisterCommonEventListener(commonEventListener);
         } catch (RemoteException e) {
             Log.e(TAG, "unregisterWfhsEventListener RemoteException: " + e);
+            throw e;
         }
     }
 

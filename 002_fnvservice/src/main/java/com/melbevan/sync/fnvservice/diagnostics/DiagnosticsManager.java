@@ -23,8 +23,7 @@ public class DiagnosticsManager extends BaseManager {
     private IDiagnosticsManager mDiagnosticsManagerService;
 
     /**
-     * release does not clear this list, so listeners added before a release are notified again
-     * once a new instance connects.
+     * release clears this list, so a new instance tells only the listeners of later init calls.
      */
     private static List<ServiceConnectListener> sServiceListener = new ArrayList<>();
 
@@ -102,9 +101,6 @@ public class DiagnosticsManager extends BaseManager {
     @Override
     protected void setBinder(IBinder binder) {
 
-        // Set before the lookup, so the flag is true even when getService throws.
-        sIsServiceConnected = true;
-
         IFordFnv mFordFnv = IFordFnv.Stub.asInterface(binder);
 
         try {
@@ -115,10 +111,13 @@ public class DiagnosticsManager extends BaseManager {
 
         } catch (RemoteException ex) {
 
-            // The failure is only printed; mDiagnosticsManagerService keeps its previous value and
-            // listeners are still notified.
+            // The failure is not reported as a connection; listeners hear of the service once it
+            // connects again.
             ex.printStackTrace();
+            return;
         }
+
+        sIsServiceConnected = true;
 
         onServiceConnected();
     }
@@ -131,16 +130,22 @@ public class DiagnosticsManager extends BaseManager {
         onServiceDisconnected();
     }
 
-    public synchronized void release() {
+    public void release() {
 
-        if (sIsServiceConnected) {
+        synchronized (DiagnosticsManager.class) {
 
             unbindService();
 
-            sIsServiceConnected = false;
-        }
+            // An instance already released leaves the shared state to the newer one.
+            if (sDiagnosticsManager == this) {
 
-        sDiagnosticsManager = null;
+                sIsServiceConnected = false;
+
+                sDiagnosticsManager = null;
+
+                sServiceListener.clear();
+            }
+        }
     }
 
     /**

@@ -47,10 +47,6 @@ public class IpptManager extends BaseManager {
 
     @Override
     protected void setBinder(IBinder binder) {
-        // Connected is set before the lookup, so it stays true even if getService throws and the
-        // service field is left unset.
-        sIsServiceConnected = true;
-
         IFordFnv fordFnv = IFordFnv.Stub.asInterface(binder);
 
         try {
@@ -59,9 +55,12 @@ public class IpptManager extends BaseManager {
                     IIpptManager.Stub.asInterface(ipptBinder);
         } catch (RemoteException ex) {
             ex.printStackTrace();
+            // Not reported as a connection; the listener hears of the service once it connects
+            // again.
+            return;
         }
 
-        // The listener is notified even when the service lookup failed.
+        sIsServiceConnected = true;
         sServiceListener.onServiceConnected(sIpptManager);
     }
 
@@ -72,14 +71,17 @@ public class IpptManager extends BaseManager {
     }
 
     /**
-     * Clearing the shared instance makes the next init create and bind a new one.
+     * Unbinds, connected or not. Clearing the shared instance makes the next init create and bind
+     * a new one; an instance already released leaves the shared state to the newer one.
      */
-    public synchronized void release(){
-        if (sIsServiceConnected) {
+    public void release(){
+        synchronized (IpptManager.class) {
             unbindService();
-            sIsServiceConnected = false;
+            if (sIpptManager == this) {
+                sIsServiceConnected = false;
+                sIpptManager = null;
+            }
         }
-        sIpptManager = null;
     }
 
     /**

@@ -60,17 +60,17 @@ public class WfhsManager extends BaseManager {
     @Override
     protected void setBinder(IBinder binder) {
         Log.i(TAG, "setBinder");
-        // The flag is set before the sub-service lookup. If the lookup throws, the listener is
-        // still notified, but calls return false while mIWfhsManagerservice stays unset.
-        sIsServiceConnected = true;
-
+        // If the sub-service lookup throws, the listener is not told of a connection; it hears of
+        // the service once it connects again.
         IFordFnv fnvServiceBinder = IFordFnv.Stub.asInterface(binder);
 
         try {
             mIWfhsManagerservice = IWfhsManager.Stub.asInterface(fnvServiceBinder.getService(FnvConstants.WFHS_SERVICE));
         } catch (RemoteException exception) {
             Log.e(TAG, "setBinder RemoteException: " + exception);
+            return;
         }
+        sIsServiceConnected = true;
         // The listener receives the static instance, not necessarily this object.
         sServiceListener.onServiceConnected(sWfhsManager);
     }
@@ -85,16 +85,18 @@ public class WfhsManager extends BaseManager {
     }
 
     /**
-     * unbindService runs only while connected. Clearing the singleton makes the next init create a
-     * new instance and bind again.
+     * unbindService runs, connected or not. Clearing the singleton makes the next init create a
+     * new instance and bind again; an instance already released leaves the shared state to the
+     * newer one.
      */
-    public synchronized void release() {
-        if(sIsServiceConnected) {
+    public void release() {
+        synchronized (WfhsManager.class) {
             unbindService();
-            sIsServiceConnected = false;
+            if(sWfhsManager == this) {
+                sIsServiceConnected = false;
+                sWfhsManager = null;
+            }
         }
-
-        sWfhsManager = null;
     }
 
     /**
@@ -260,8 +262,8 @@ public class WfhsManager extends BaseManager {
     }
 
     /**
-     * The RemoteException is caught here and never propagates. Without a service the listener is
-     * silently not registered.
+     * The RemoteException is logged and rethrown. Without a service the listener is silently not
+     * registered.
      */
     public void registerWfhsEventListener(IWfhsEventListener aWfhsEventListener) throws RemoteException {
         if (null == mIWfhsManagerservice) {
@@ -272,6 +274,7 @@ public class WfhsManager extends BaseManager {
             mIWfhsManagerservice.registerWfhsEventListener(aWfhsEventListener);
         } catch (RemoteException ex) {
             Log.e(TAG, "registerWfhsEventListener RemoteException: " + ex);
+            throw ex;
         }
     }
 
@@ -285,6 +288,7 @@ public class WfhsManager extends BaseManager {
             mIWfhsManagerservice.unregisterWfhsEventListener(aWfhsEventListener);
         } catch (RemoteException ex) {
             Log.e(TAG, "unregisterWfhsEventListener RemoteException: " + ex);
+            throw ex;
         }
     }
 }

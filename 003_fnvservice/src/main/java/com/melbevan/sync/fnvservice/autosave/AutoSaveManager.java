@@ -58,15 +58,17 @@ public class AutoSaveManager extends BaseManager {
     @Override
     protected void setBinder(IBinder binder) {
         Log.i(TAG, "setBinder");
-        sIsServiceConnected = true;
 
         IFordFnv fordFnv = IFordFnv.Stub.asInterface(binder);
         try {
             iAutoSaveManager = IAutoSaveManager.Stub.asInterface(fordFnv.getService(FnvConstants.AUTOSAVE_SERVICE));
         } catch (RemoteException rex) {
+            // Not reported as a connection; listeners hear of the service once it connects again.
             Log.e(TAG, "setBinder RemoteException: " + rex);
+            return;
         }
 
+        sIsServiceConnected = true;
         onServiceConnected();
     }
 
@@ -107,16 +109,19 @@ public class AutoSaveManager extends BaseManager {
     }
 
     /**
-     * Unbinds only while connected, then drops the singleton so the next init builds a new manager
-     * and binds again. The listener list is kept, so earlier listeners are notified by the new
-     * manager too.
+     * Unbinds, connected or not, then drops the singleton so the next init builds a new manager
+     * and binds again. The listener list is cleared, so the new manager tells only the listeners
+     * of later init calls. An instance already released leaves the shared state to the newer one.
      */
-    public synchronized void release() {
-        if (sIsServiceConnected) {
+    public void release() {
+        synchronized (AutoSaveManager.class) {
             unbindService();
-            sIsServiceConnected = false;
+            if (autoSaveManager == this) {
+                sIsServiceConnected = false;
+                autoSaveManager = null;
+                sServiceListener.clear();
+            }
         }
-        autoSaveManager = null;
     }
 
     /**

@@ -71,15 +71,16 @@ public class DiagnosticsManager extends BaseManager {
 
     @Override
     protected void setBinder(IBinder binder) {
-        sIsServiceConnected = true;
-
         IFordFnv fordFnv = IFordFnv.Stub.asInterface(binder);
         try {
             mDiagnosticsManagerService = IDiagnosticsManager.Stub.asInterface(fordFnv.getService(FnvConstants.DIAGNOSTICS_SERVICE));
         } catch (RemoteException e) {
+            // Not reported as a connection; listeners hear of the service once it connects again.
             e.printStackTrace();
+            return;
         }
 
+        sIsServiceConnected = true;
         onServiceConnected();
     }
 
@@ -90,15 +91,18 @@ public class DiagnosticsManager extends BaseManager {
     }
 
     /**
-     * Unbinds only while connected and drops the singleton. The listener list is kept for the next
-     * init.
+     * Unbinds, connected or not, and drops the singleton and the listener list. An instance already
+     * released leaves the shared state to the newer one.
      */
-    public synchronized void release() {
-        if (sIsServiceConnected) {
+    public void release() {
+        synchronized (DiagnosticsManager.class) {
             unbindService();
-            sIsServiceConnected = false;
+            if (sDiagnosticsManager == this) {
+                sIsServiceConnected = false;
+                sDiagnosticsManager = null;
+                sServiceListener.clear();
+            }
         }
-        sDiagnosticsManager = null;
     }
 
     /**

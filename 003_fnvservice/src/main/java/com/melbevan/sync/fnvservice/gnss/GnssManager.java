@@ -54,13 +54,14 @@ public class GnssManager extends BaseManager {
     @Override
     protected void setBinder(IBinder service) {
         IFordFnv iFordFnv = IFordFnv.Stub.asInterface(service);
-        // If the lookup throws, mIGnssBinder keeps its previous value. Methods that need it return
-        // without effect while it is null.
+        // If the lookup throws, the listener is not told of a connection; it hears of the service
+        // once it connects again.
         try {
             IBinder gnssService = iFordFnv.getService(FnvConstants.GNSS_SERVICE);
             mIGnssBinder = IGnssBinder.Stub.asInterface(gnssService);
         } catch (RemoteException e) {
             e.printStackTrace();
+            return;
         }
         sIsServiceConnected = true;
         sServiceListener.onServiceConnected(sGnssManager);
@@ -73,18 +74,27 @@ public class GnssManager extends BaseManager {
     }
 
     /**
-     * Dropping the shared instance makes the next init build and bind a new one. Clearing
-     * mListener under mLock means any callback that reads it afterwards forwards nothing.
+     * Takes a registered NMEA listener back from the service, then unbinds, connected or not.
+     * Dropping the shared instance makes the next init build and bind a new one; an instance
+     * already released leaves the shared state to the newer one. Clearing mListener under mLock
+     * means any callback that reads it afterwards forwards nothing.
      */
-    public synchronized void release() {
-        if (sIsServiceConnected) {
+    public void release() {
+        synchronized (GnssManager.class) {
+            try {
+                unregisterNmeaDataListener(mListener);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
             unbindService();
-            sIsServiceConnected = false;
-        }
-        sGnssManager = null;
-        synchronized (mLock) {
-            mListenerToService = null;
-            mListener = null;
+            if (sGnssManager == this) {
+                sIsServiceConnected = false;
+                sGnssManager = null;
+            }
+            synchronized (mLock) {
+                mListenerToService = null;
+                mListener = null;
+            }
         }
     }
 
@@ -122,7 +132,7 @@ public class GnssManager extends BaseManager {
      * Create and register the service-side listener if it is not registered yet.
      * Must be called while holding mLock.
      */
-    private void setServiceForListenerLocked() {
+    private void setServiceForListenerLocked() throws RemoteException {
         // Only one stub is ever registered with the service. A later registration just swaps
         // mListener, which this stub reads again on every callback.
         if (mListenerToService == null) {
@@ -156,10 +166,11 @@ public class GnssManager extends BaseManager {
             try {
                 mIGnssBinder.registerNmeaDataListener(listenerToService);
                 // Stored only after the service accepted it. A failed registration leaves this
-                // null, so the next registration tries again.
+                // null and is rethrown to the caller; the next registration tries again.
                 mListenerToService = listenerToService;
             } catch (RemoteException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }

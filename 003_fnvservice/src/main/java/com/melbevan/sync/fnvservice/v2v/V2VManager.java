@@ -54,15 +54,16 @@ public class V2VManager extends BaseManager {
     @Override
     protected void setBinder(IBinder service) {
         Log.i(TAG, "setBinder");
-        // Set before the lookup, so a failed lookup still counts as connected and the listener is
-        // still notified. While iv2VManager is null, calls do nothing or return false.
-        sIsServiceConnected = true;
+        // A failed lookup is not reported as a connection; the listener hears of the service once
+        // it connects again. While iv2VManager is null, calls do nothing or return false.
         IFordFnv iFordFnv = IFordFnv.Stub.asInterface(service);
         try {
             iv2VManager = IV2VManager.Stub.asInterface(iFordFnv.getService(FnvConstants.V2V_SERVICE));
         } catch (RemoteException e) {
             Log.e(TAG, "setBinder RemoteException: " + e);
+            return;
         }
+        sIsServiceConnected = true;
         sServiceListener.onServiceConnected(v2VManager);
     }
 
@@ -75,13 +76,16 @@ public class V2VManager extends BaseManager {
     /**
      * release service
      */
-    public synchronized void release() {
-        if(sIsServiceConnected) {
+    public void release() {
+        synchronized (V2VManager.class) {
             unbindService();
-            sIsServiceConnected = false;
+            // Clearing the instance lets the next init create a new manager and bind again. An
+            // instance already released leaves the shared state to the newer one.
+            if(v2VManager == this) {
+                sIsServiceConnected = false;
+                v2VManager = null;
+            }
         }
-        // Clearing the instance lets the next init create a new manager and bind again.
-        v2VManager = null;
     }
 
     /**
