@@ -20,7 +20,7 @@ import android.util.Log;
 public abstract class BaseAccountManager<T extends IInterface> {
 
     private static final String TAG = "AccountSDK";
-    private static final int INT_6 = 6;
+    private static final int THREAD_PRIORITY = 6;
     private static final String THREAD_NAME = "accountSDKThread";
     protected IConnectionListener mServiceConnectionListener;
     private HandlerThread mThread;
@@ -82,8 +82,7 @@ public abstract class BaseAccountManager<T extends IInterface> {
     };
 
     public BaseAccountManager() {
-        // The second argument is passed to HandlerThread as the thread priority.
-        mThread = new HandlerThread(THREAD_NAME, INT_6);
+        mThread = new HandlerThread(THREAD_NAME, THREAD_PRIORITY);
         mThread.start();
         mThreadHandler = new Handler(mThread.getLooper());
         mMainHandler = new Handler(Looper.getMainLooper());
@@ -101,7 +100,7 @@ public abstract class BaseAccountManager<T extends IInterface> {
             Intent intent = new Intent();
             String serviceAction = getServiceAction();
             if (serviceAction != null) {
-                intent.setAction(getServiceAction());
+                intent.setAction(serviceAction);
             }
             intent.setComponent(componentName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { //android 8.0 以上需要用startForegroundService

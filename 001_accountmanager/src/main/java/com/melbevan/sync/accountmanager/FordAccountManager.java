@@ -199,11 +199,11 @@ public class FordAccountManager implements IFordAccountManager {
 			mConnectionListener = connectionListener;
 		}
 		// 绑定服务，这会导致mServiceConnection被回调
-		boolean isConnected = mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+		boolean isBound = mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
 
 		// When bindService returns false, no connection callback will follow, so the failure is
 		// reported here, directly to the passed listener.
-		if (!isConnected) {
+		if (!isBound) {
 			if( connectionListener != null ){
 				connectionListener.onDisconnected();
 			}
@@ -231,9 +231,9 @@ public class FordAccountManager implements IFordAccountManager {
 		mContext.startService(intent);
 
 		// 绑定服务，这会导致mFaceOsServiceConnection被回调
-		boolean isConnected = mContext.bindService(intent, mFaceOsServiceConnection, Context.BIND_AUTO_CREATE);
+		boolean isBound = mContext.bindService(intent, mFaceOsServiceConnection, Context.BIND_AUTO_CREATE);
 
-		if (!isConnected) {
+		if (!isBound) {
 			Log.e(TAG,"connectFordAccountService: bind failed");
 			if( faceOsListener != null ){
 				faceOsListener.onDisconnected();
@@ -267,9 +267,9 @@ public class FordAccountManager implements IFordAccountManager {
 		mContext.startService(intent);
 
 		// 绑定服务，这会导致mAccountViewServiceConnection被回调
-		boolean isConnected = mContext.bindService(intent, mAccountViewServiceConnection, Context.BIND_AUTO_CREATE);
+		boolean isBound = mContext.bindService(intent, mAccountViewServiceConnection, Context.BIND_AUTO_CREATE);
 
-		if (!isConnected) {
+		if (!isBound) {
 			Log.e(TAG,"accountConnectAccountService: bind failed");
 			if( accountListener != null ){
 				accountListener.onDisconnected();
