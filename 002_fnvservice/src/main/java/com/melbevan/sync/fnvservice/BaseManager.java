@@ -18,7 +18,7 @@ import android.util.Log;
 public abstract class BaseManager {
     private static final String TAG = BaseManager.class.getSimpleName();
     private static final String PACKAGE_NAME = "com.melbevan.sync.fnvservice";
-    private static final String ACTION_NAME = "com.melbevan.sync.fnvservice.FnvService";
+    private static final String SERVICE_CLASS_NAME = "com.melbevan.sync.fnvservice.FnvService";
     private static final String RETRY = "retry_thread";
 
     private static final int MSG_RETRY_BIND_SERVICE = 0;
@@ -79,7 +79,7 @@ public abstract class BaseManager {
 
     protected void bindService() {
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName(PACKAGE_NAME, ACTION_NAME));
+        intent.setComponent(new ComponentName(PACKAGE_NAME, SERVICE_CLASS_NAME));
         mServiceBound = mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
         if (!mServiceBound) {
             // Dropping any pending retry keeps at most one retry queued, however often binding

@@ -444,15 +444,15 @@ public class TncManager {
     /**
      * set Tnc valid time
      *
-     * @param featue
+     * @param feature
      * @param days
      * @param openId
      */
-    public void setTncValidTime(String featue, int days, String openId){
-        Log.i(TAG,"setTncValidTime: feature is "+featue+", days is "+days+", openId is"+openId);
+    public void setTncValidTime(String feature, int days, String openId){
+        Log.i(TAG,"setTncValidTime: feature is "+feature+", days is "+days+", openId is"+openId);
         if (isConnected()) {
             try {
-                mManager.setTncValidTime(featue, days, openId);
+                mManager.setTncValidTime(feature, days, openId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

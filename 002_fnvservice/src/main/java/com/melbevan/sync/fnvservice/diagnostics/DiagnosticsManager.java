@@ -101,11 +101,11 @@ public class DiagnosticsManager extends BaseManager {
     @Override
     protected void setBinder(IBinder binder) {
 
-        IFordFnv mFordFnv = IFordFnv.Stub.asInterface(binder);
+        IFordFnv fordFnv = IFordFnv.Stub.asInterface(binder);
 
         try {
 
-            IBinder diagnosticsManager = mFordFnv.getService(FnvConstants.DIAGNOSTICS_SERVICE);
+            IBinder diagnosticsManager = fordFnv.getService(FnvConstants.DIAGNOSTICS_SERVICE);
 
             mDiagnosticsManagerService = IDiagnosticsManager.Stub.asInterface(diagnosticsManager);
 
