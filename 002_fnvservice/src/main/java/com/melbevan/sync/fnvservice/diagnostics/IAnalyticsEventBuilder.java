@@ -67,7 +67,7 @@ public interface IAnalyticsEventBuilder extends IInterface {
       public Stub() {
          // Registering the descriptor lets queryLocalInterface return this object within the same
          // process. asInterface then hands back the implementation directly instead of a Proxy.
-         this.attachInterface(this, "com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
       /**
@@ -78,8 +78,8 @@ public interface IAnalyticsEventBuilder extends IInterface {
          if(obj == null) {
             return null;
          } else {
-            IInterface iin = obj.queryLocalInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
-            return (IAnalyticsEventBuilder)(iin != null && iin instanceof IAnalyticsEventBuilder?(IAnalyticsEventBuilder)iin:new Proxy(obj));
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            return iin != null && iin instanceof IAnalyticsEventBuilder?(IAnalyticsEventBuilder)iin:new Proxy(obj);
          }
       }
 
@@ -93,10 +93,10 @@ public interface IAnalyticsEventBuilder extends IInterface {
        */
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
          switch(code) {
-         case 1: {
+         case TRANSACTION_build: {
             // Throws SecurityException when the caller's interface token does not match this
             // descriptor.
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+            data.enforceInterface(DESCRIPTOR);
             IAnalyticsEvent _result = this.build();
             // The no-exception marker must come before the result, because the Proxy calls
             // readException before it reads the binder.
@@ -106,8 +106,8 @@ public interface IAnalyticsEventBuilder extends IInterface {
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 2: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_addAttribute: {
+            data.enforceInterface(DESCRIPTOR);
             String _arg0 = data.readString();
             String _arg1 = data.readString();
             IAnalyticsEventBuilder _result = this.addAttribute(_arg0, _arg1);
@@ -115,8 +115,8 @@ public interface IAnalyticsEventBuilder extends IInterface {
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 3: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_addSensitiveDataAttribute: {
+            data.enforceInterface(DESCRIPTOR);
             String _arg0 = data.readString();
             String _arg1 = data.readString();
             // Read as a single byte to match writeByte in the Proxy; only the byte range -128 to
@@ -127,8 +127,8 @@ public interface IAnalyticsEventBuilder extends IInterface {
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 4: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_addSensitiveDataAttributes: {
+            data.enforceInterface(DESCRIPTOR);
             // readHashMap needs a class loader to rebuild parcelable values inside the map; this
             // class's own loader is used.
             ClassLoader cl = this.getClass().getClassLoader();
@@ -139,8 +139,8 @@ public interface IAnalyticsEventBuilder extends IInterface {
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 5: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_addAttributes: {
+            data.enforceInterface(DESCRIPTOR);
             ClassLoader cl = this.getClass().getClassLoader();
             Map _arg0 = data.readHashMap(cl);
             IAnalyticsEventBuilder _result = this.addAttributes(_arg0);
@@ -148,74 +148,73 @@ public interface IAnalyticsEventBuilder extends IInterface {
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 6: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_setDescription: {
+            data.enforceInterface(DESCRIPTOR);
             String _arg0 = data.readString();
             IAnalyticsEventBuilder _result = this.setDescription(_arg0);
             reply.writeNoException();
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 7: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_setSeverity: {
+            data.enforceInterface(DESCRIPTOR);
             byte _arg0 = data.readByte();
             IAnalyticsEventBuilder _result = this.setSeverity(_arg0);
             reply.writeNoException();
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 8: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_setPiiLevel: {
+            data.enforceInterface(DESCRIPTOR);
             byte _arg0 = data.readByte();
             IAnalyticsEventBuilder _result = this.setPiiLevel(_arg0);
             reply.writeNoException();
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 9: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_setSensitiveDataLevel: {
+            data.enforceInterface(DESCRIPTOR);
             byte _arg0 = data.readByte();
             IAnalyticsEventBuilder _result = this.setSensitiveDataLevel(_arg0);
             reply.writeNoException();
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 10: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_startTimer: {
+            data.enforceInterface(DESCRIPTOR);
             String _arg0 = data.readString();
             IAnalyticsEventBuilder _result = this.startTimer(_arg0);
             reply.writeNoException();
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 11: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_stopTimer: {
+            data.enforceInterface(DESCRIPTOR);
             String _arg0 = data.readString();
             IAnalyticsEventBuilder _result = this.stopTimer(_arg0);
             reply.writeNoException();
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 12: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_resetTimer: {
+            data.enforceInterface(DESCRIPTOR);
             String _arg0 = data.readString();
             IAnalyticsEventBuilder _result = this.resetTimer(_arg0);
             reply.writeNoException();
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         case 13: {
-            data.enforceInterface("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         case TRANSACTION_addLabel: {
+            data.enforceInterface(DESCRIPTOR);
             String _arg0 = data.readString();
             IAnalyticsEventBuilder _result = this.addLabel(_arg0);
             reply.writeNoException();
             reply.writeStrongBinder(_result != null?_result.asBinder():null);
             return true;
          }
-         // This is IBinder.INTERFACE_TRANSACTION. It answers a descriptor query with the
-         // descriptor string and skips enforceInterface.
-         case 1598968902:
-            reply.writeString("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+         // Answers a descriptor query with the descriptor string and skips enforceInterface.
+         case INTERFACE_TRANSACTION:
+            reply.writeString(DESCRIPTOR);
             return true;
          default:
             // All other codes go to Binder, which returns false for any code it does not handle.
@@ -244,7 +243,7 @@ public interface IAnalyticsEventBuilder extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder";
+            return DESCRIPTOR;
          }
 
          /**
@@ -258,10 +257,10 @@ public interface IAnalyticsEventBuilder extends IInterface {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEvent _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
-               boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+               _data.writeInterfaceToken(DESCRIPTOR);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_build, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   // Rethrows any exception the remote side wrote into the reply, before any result
                   // is read.
@@ -278,20 +277,21 @@ public interface IAnalyticsEventBuilder extends IInterface {
 
             // Reached only through the fallback; the default's result is returned after both
             // parcels are recycled.
-            return (IAnalyticsEvent)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder addAttribute(String key, String value) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
-               // Key goes first, then value; case 2 of onTransact reads them back in this order.
+               _data.writeInterfaceToken(DESCRIPTOR);
+               // Key goes first, then value; the addAttribute case of onTransact reads them back in this
+               // order.
                _data.writeString(key);
                _data.writeString(value);
-               boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_addAttribute, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   // Wraps the returned binder, so the caller gets a fresh Proxy each time rather
@@ -306,20 +306,20 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder addSensitiveDataAttribute(String key, String value, byte piiLevel) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeString(key);
                _data.writeString(value);
                _data.writeByte(piiLevel);
-               boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_addSensitiveDataAttribute, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -332,22 +332,23 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder addSensitiveDataAttributes(Map attributes, byte piiLevel) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                // Keys and values must be types Parcel can write; any other type raises a
                // RuntimeException here, before transact is called.
                _data.writeMap(attributes);
-               // The map is written before the level byte, matching the read order in case 4.
+               // The map is written before the level byte, matching the read order in the
+               // addSensitiveDataAttributes case.
                _data.writeByte(piiLevel);
-               boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_addSensitiveDataAttributes, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -360,18 +361,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder addAttributes(Map attributes) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeMap(attributes);
-               boolean _status = this.mRemote.transact(5, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_addAttributes, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -384,18 +385,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder setDescription(String description) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeString(description);
-               boolean _status = this.mRemote.transact(6, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_setDescription, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -408,18 +409,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder setSeverity(byte severity) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeByte(severity);
-               boolean _status = this.mRemote.transact(7, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_setSeverity, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -432,18 +433,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder setPiiLevel(byte piiLevel) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeByte(piiLevel);
-               boolean _status = this.mRemote.transact(8, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_setPiiLevel, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -456,18 +457,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder setSensitiveDataLevel(byte sensitiveDataLevel) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeByte(sensitiveDataLevel);
-               boolean _status = this.mRemote.transact(9, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_setSensitiveDataLevel, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -480,18 +481,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder startTimer(String timerId) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeString(timerId);
-               boolean _status = this.mRemote.transact(10, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_startTimer, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -504,18 +505,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder stopTimer(String timerId) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeString(timerId);
-               boolean _status = this.mRemote.transact(11, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_stopTimer, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -528,18 +529,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder resetTimer(String timerId) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeString(timerId);
-               boolean _status = this.mRemote.transact(12, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_resetTimer, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -552,18 +553,18 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
 
          public IAnalyticsEventBuilder addLabel(String label) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
-            Object _defaultResult;
+            IAnalyticsEventBuilder _defaultResult;
             try {
-               _data.writeInterfaceToken("com.melbevan.sync.fnvservice.diagnostics.IAnalyticsEventBuilder");
+               _data.writeInterfaceToken(DESCRIPTOR);
                _data.writeString(label);
-               boolean _status = this.mRemote.transact(13, _data, _reply, 0);
+               boolean _status = this.mRemote.transact(Stub.TRANSACTION_addLabel, _data, _reply, 0);
                if(_status || IAnalyticsEventBuilder.Stub.getDefaultImpl() == null) {
                   _reply.readException();
                   IAnalyticsEventBuilder _result = IAnalyticsEventBuilder.Stub.asInterface(_reply.readStrongBinder());
@@ -576,7 +577,7 @@ public interface IAnalyticsEventBuilder extends IInterface {
                _data.recycle();
             }
 
-            return (IAnalyticsEventBuilder)_defaultResult;
+            return _defaultResult;
          }
       }
 

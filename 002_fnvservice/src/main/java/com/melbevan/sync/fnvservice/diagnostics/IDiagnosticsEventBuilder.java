@@ -205,13 +205,12 @@ public interface IDiagnosticsEventBuilder extends IInterface {
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             IDiagnosticsEvent iDiagnosticsEvent;
-            String descriptor = DESCRIPTOR;
             IBinder binder = null;
             switch (code) {
-                case 1:
+                case TRANSACTION_build:
                     // Rejects a parcel whose interface token is not DESCRIPTOR by throwing
                     // SecurityException, before any argument is read.
-                    data.enforceInterface(descriptor);
+                    data.enforceInterface(DESCRIPTOR);
                     iDiagnosticsEvent = build();
                     reply.writeNoException();
                     if (iDiagnosticsEvent != null) {
@@ -221,8 +220,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     // it back into null.
                     reply.writeStrongBinder(binder);
                     return true;
-                case 2:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_addAttribute:
+                    data.enforceInterface(DESCRIPTOR);
                     // The flag travels as an int, and any nonzero value reads as true, so only 0
                     // means false.
                     IDiagnosticsEventBuilder addAttribute = addAttribute(data.readString(), data.readString(), 0 != data.readInt());
@@ -232,8 +231,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 3:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_addSensitiveDataAttribute:
+                    data.enforceInterface(DESCRIPTOR);
                     // Reads must follow the exact order the proxy writes: key, value, level, then
                     // the flag as an int. Swapping two reads of the same type would silently swap
                     // arguments instead of failing.
@@ -244,8 +243,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 4:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_addSensitiveDataAttributes:
+                    data.enforceInterface(DESCRIPTOR);
                     // Map keys and values are rebuilt with this class's loader, so any Parcelable
                     // value must be loadable from it. The map always arrives as a HashMap,
                     // whatever Map type the caller passed, and a null map arrives as null.
@@ -256,8 +255,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 5:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_addAttributes:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder addAttributes = addAttributes(data.readHashMap(getClass().getClassLoader()));
                     reply.writeNoException();
                     if (addAttributes != null) {
@@ -265,8 +264,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 6:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_setDescription:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder description = setDescription(data.readString());
                     reply.writeNoException();
                     if (description != null) {
@@ -274,8 +273,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 7:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_setSeverity:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder severity = setSeverity(data.readByte());
                     reply.writeNoException();
                     if (severity != null) {
@@ -283,8 +282,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 8:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_setPiiLevel:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder piiLevel = setPiiLevel(data.readByte());
                     reply.writeNoException();
                     if (piiLevel != null) {
@@ -292,8 +291,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 9:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_setSensitiveDataLevel:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder sensitiveDataLevel = setSensitiveDataLevel(data.readByte());
                     reply.writeNoException();
                     if (sensitiveDataLevel != null) {
@@ -301,8 +300,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 10:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_startTimer:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder startTimer = startTimer(data.readString());
                     reply.writeNoException();
                     if (startTimer != null) {
@@ -310,8 +309,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 11:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_stopTimer:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder stopTimer = stopTimer(data.readString());
                     reply.writeNoException();
                     if (stopTimer != null) {
@@ -319,8 +318,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 12:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_resetTimer:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder resetTimer = resetTimer(data.readString());
                     reply.writeNoException();
                     if (resetTimer != null) {
@@ -328,8 +327,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 13:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_addLogSets:
+                    data.enforceInterface(DESCRIPTOR);
                     // A null list from the caller arrives as null, not as an empty list.
                     IDiagnosticsEventBuilder addLogSets = addLogSets(data.createStringArrayList());
                     reply.writeNoException();
@@ -338,8 +337,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 14:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_addLogs:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder addLogs = addLogs(data.createStringArrayList());
                     reply.writeNoException();
                     if (addLogs != null) {
@@ -347,8 +346,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 15:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_appendTo:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder appendTo = appendTo(data.readString());
                     reply.writeNoException();
                     if (appendTo != null) {
@@ -356,8 +355,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 16:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_overrideCreatorId:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder overrideCreatorId = overrideCreatorId(data.readString());
                     reply.writeNoException();
                     if (overrideCreatorId != null) {
@@ -365,8 +364,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 17:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_setEventFilter:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder eventFilter = setEventFilter(data.readInt());
                     reply.writeNoException();
                     if (eventFilter != null) {
@@ -374,8 +373,8 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 18:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_addLabel:
+                    data.enforceInterface(DESCRIPTOR);
                     IDiagnosticsEventBuilder addLabel = addLabel(data.readString());
                     reply.writeNoException();
                     if (addLabel != null) {
@@ -383,9 +382,9 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     }
                     reply.writeStrongBinder(binder);
                     return true;
-                case 1598968902:
-                    // INTERFACE_TRANSACTION: answer with the interface descriptor
-                    reply.writeString(descriptor);
+                case INTERFACE_TRANSACTION:
+                    // Answers with the interface descriptor.
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     // Codes not listed here go to Binder. It handles its own system codes and
@@ -427,7 +426,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     // Flags 0 makes the call synchronous: the calling thread blocks until the
                     // remote method returns. If the remote process has died, transact throws a
                     // RemoteException instead of returning.
-                    boolean status = this.mRemote.transact(1, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_build, data, reply, 0);
                     // The fallback runs only when transact reports the code was not handled and a
                     // default implementation is registered. The reply parcel is then ignored and
                     // the call goes to the local default with the same arguments. With no default
@@ -461,7 +460,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     data.writeString(value);
                     // Booleans go as int 1 or 0 because the Stub reads them with readInt.
                     data.writeInt(includeInFingerprint ? 1 : 0);
-                    boolean status = this.mRemote.transact(2, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_addAttribute, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -481,13 +480,13 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    // Write order must match the reads in the Stub's case 3: key, value, level,
-                    // flag.
+                    // Write order must match the reads in the Stub's addSensitiveDataAttribute case: key,
+                    // value, level, flag.
                     data.writeString(key);
                     data.writeString(value);
                     data.writeByte(level);
                     data.writeInt(includeInFingerprint ? 1 : 0);
-                    boolean status = this.mRemote.transact(3, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_addSensitiveDataAttribute, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -511,7 +510,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     // type throws a RuntimeException before the transaction is sent.
                     data.writeMap(attrs);
                     data.writeByte(level);
-                    boolean status = this.mRemote.transact(4, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_addSensitiveDataAttributes, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -532,7 +531,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeMap(attrs);
-                    boolean status = this.mRemote.transact(5, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_addAttributes, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -553,7 +552,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(description);
-                    boolean status = this.mRemote.transact(6, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_setDescription, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -574,7 +573,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByte(level);
-                    boolean status = this.mRemote.transact(7, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_setSeverity, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -595,7 +594,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByte(level);
-                    boolean status = this.mRemote.transact(8, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_setPiiLevel, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -616,7 +615,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeByte(level);
-                    boolean status = this.mRemote.transact(9, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_setSensitiveDataLevel, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -637,7 +636,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(name);
-                    boolean status = this.mRemote.transact(10, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_startTimer, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -658,7 +657,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(name);
-                    boolean status = this.mRemote.transact(11, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_stopTimer, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -679,7 +678,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(name);
-                    boolean status = this.mRemote.transact(12, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_resetTimer, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -700,7 +699,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStringList(sets);
-                    boolean status = this.mRemote.transact(13, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_addLogSets, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -721,7 +720,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStringList(logs);
-                    boolean status = this.mRemote.transact(14, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_addLogs, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -742,7 +741,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(geid);
-                    boolean status = this.mRemote.transact(15, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_appendTo, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -763,7 +762,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(creatorId);
-                    boolean status = this.mRemote.transact(16, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_overrideCreatorId, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -785,7 +784,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The whole int is sent unchanged, and neither side checks its range.
                     data.writeInt(filter);
-                    boolean status = this.mRemote.transact(17, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_setEventFilter, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());
@@ -806,7 +805,7 @@ public interface IDiagnosticsEventBuilder extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(label);
-                    boolean status = this.mRemote.transact(18, data, reply, 0);
+                    boolean status = this.mRemote.transact(Stub.TRANSACTION_addLabel, data, reply, 0);
                     if (status || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         iDiagnosticsEventBuilder = Stub.asInterface(reply.readStrongBinder());

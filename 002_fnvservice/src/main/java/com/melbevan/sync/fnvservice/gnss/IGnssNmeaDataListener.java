@@ -29,7 +29,7 @@ public interface IGnssNmeaDataListener extends IInterface
 
         public Stub()
         {
-            attachInterface(this, "com.melbevan.sync.fnvservice.gnss.IGnssNmeaDataListener");
+            attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -42,7 +42,7 @@ public interface IGnssNmeaDataListener extends IInterface
             {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface("com.melbevan.sync.fnvservice.gnss.IGnssNmeaDataListener");
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (iin != null && iin instanceof IGnssNmeaDataListener)
             {
                 return (IGnssNmeaDataListener) iin;
