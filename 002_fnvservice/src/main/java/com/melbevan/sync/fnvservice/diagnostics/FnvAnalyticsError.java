@@ -46,29 +46,27 @@ public final class FnvAnalyticsError {
      * @return String - Pass in the byte value of FnvAnalyticsError and get the readable error.
      */
     public static final String toString(byte fnvError) {
-        // Compares against literals, not the constants above, so changing a constant's value needs
-        // the matching branch changed too.
-        if (fnvError == 0) {
+        if (fnvError == FNVAEOK) {
             return "FnvaEOk";
-        } else if (fnvError == -1) {
+        } else if (fnvError == FNVAEINVALIDARGS) {
             return "FnvaEInvalidArgs";
-        } else if (fnvError == -2) {
+        } else if (fnvError == FNVAEDECORATIONFAILED) {
             return "FnvaEDecorationFailed";
-        } else if (fnvError == -3) {
+        } else if (fnvError == FNVAENOTAVAILABLE) {
             return "FnvaENotAvailable";
-        } else if (fnvError == -4) {
+        } else if (fnvError == FNVAENOCONSENT) {
             return "FnvaENoConsent";
-        } else if (fnvError == -5) {
+        } else if (fnvError == FNVAEDISABLED) {
             return "FnvaEDisabled";
-        } else if (fnvError == -6) {
+        } else if (fnvError == FNVAENOTFOUND) {
             return "FnvaENotFound";
-        } else if (fnvError == -7) {
+        } else if (fnvError == FNVAENOTQUEUED) {
             return "FnvaENotQueued";
-        } else if (fnvError == -8) {
+        } else if (fnvError == FNVAESYSTEMERROR) {
             return "FnvaESystemError";
-        } else if (fnvError == -9) {
+        } else if (fnvError == FNVAEVENTFILTERED) {
             return "FnvaEventFiltered";
-        } else if (fnvError == -10) {
+        } else if (fnvError == FNVAEUPLOADQUOTAEXCEEDED) {
             return "FnvaEUploadQuotaExceeded";
         }
         // Unknown codes print as unsigned hex of the byte, e.g. -11 gives "0xf5" and 5 gives

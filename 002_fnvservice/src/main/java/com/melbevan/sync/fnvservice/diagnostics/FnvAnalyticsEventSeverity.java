@@ -35,20 +35,19 @@ public final class FnvAnalyticsEventSeverity {
      * @return String - Pass in the byte value of FnvAnalyticsEventSeverity and get the readable event severity
      */
     public static final String toString(byte fnvAnalyticsEventSeverity) {
-        // The literals mirror the constants; keep both in step.
-        if (fnvAnalyticsEventSeverity == 0) {
+        if (fnvAnalyticsEventSeverity == FNVASEVDEBUG) {
             return "FnvaSevDebug";
-        } else if (fnvAnalyticsEventSeverity == 1) {
+        } else if (fnvAnalyticsEventSeverity == FNVASEVNORMAL) {
             return "FnvaSevNormal";
-        } else if (fnvAnalyticsEventSeverity == 2) {
+        } else if (fnvAnalyticsEventSeverity == FNVASEVUNKNOWN) {
             return "FnvaSevUnknown";
-        } else if (fnvAnalyticsEventSeverity == 3) {
+        } else if (fnvAnalyticsEventSeverity == FNVASEVWARNING) {
             return "FnvaSevWarning";
-        } else if (fnvAnalyticsEventSeverity == 4) {
+        } else if (fnvAnalyticsEventSeverity == FNVASEVSERIOUS) {
             return "FnvaSevSerious";
-        } else if (fnvAnalyticsEventSeverity == 5) {
+        } else if (fnvAnalyticsEventSeverity == FNVASEVCRITICAL) {
             return "FnvaSevCritical";
-        } else if (fnvAnalyticsEventSeverity == 6) {
+        } else if (fnvAnalyticsEventSeverity == FNVASEVCATASTROPHIC) {
             return "FnvaSevCatastrophic";
         }
         // Unknown values print as unsigned hex, e.g. 7 gives "0x7" and -1 gives "0xff".

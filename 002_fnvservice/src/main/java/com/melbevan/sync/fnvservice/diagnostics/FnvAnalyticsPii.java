@@ -1,8 +1,7 @@
 package com.melbevan.sync.fnvservice.diagnostics;
 
 /**
- * Values 0 to 4 fit a byte; toString matches literals rather than the constants, so change both
- * together.
+ * Values 0 to 4 fit a byte.
  */
 public final class FnvAnalyticsPii {
 
@@ -29,15 +28,15 @@ public final class FnvAnalyticsPii {
      * @return String - Pass in the byte value of FnvAnalyticsPii and get personal identifiable  information in readable format.
      */
     public static final String toString(byte pii) {
-        if (pii == 0) {
+        if (pii == FNVAPIIPUBLIC) {
             return "FnvaPiiPublic";
-        } else if (pii == 1) {
+        } else if (pii == FNVAPIIPROPRIETARY) {
             return "FnvaPiiProprietary";
-        } else if (pii == 2) {
+        } else if (pii == FNVAPIICONFIDENTIAL) {
             return "FnvaPiiConfidential";
-        } else if (pii == 3) {
+        } else if (pii == FNVAPIISECRET) {
             return "FnvaPiiSecret";
-        } else if (pii == 4) {
+        } else if (pii == FNVAPIILOCATION) {
             return "FnvaPiiLocation";
         }
         // Unknown values print as unsigned hex, e.g. 5 gives "0x5" and -1 gives "0xff".

@@ -1,8 +1,7 @@
 package com.melbevan.sync.fnvservice.diagnostics;
 
 /**
- * Levels 0 to 3 are numbered; 4 and 5 are named entries after them. toString tests literals, so
- * keep it in step with the constants.
+ * Levels 0 to 3 are numbered; 4 and 5 are named entries after them.
  */
 public final class FnvAnalyticsSd {
 
@@ -32,17 +31,17 @@ public final class FnvAnalyticsSd {
      * @return String - Pass in the byte value of FnvAnalyticsSd and get it in readable format.
      */
     public static final String toString(byte sd) {
-        if (sd == 0) {
+        if (sd == FNVASD0) {
             return "FnvaSD0";
-        } else if (sd == 1) {
+        } else if (sd == FNVASD1) {
             return "FnvaSD1";
-        } else if (sd == 2) {
+        } else if (sd == FNVASD2) {
             return "FnvaSD2";
-        } else if (sd == 3) {
+        } else if (sd == FNVASD3) {
             return "FnvaSD3";
-        } else if (sd == 4) {
+        } else if (sd == FNVASDLOCATION) {
             return "FnvaSDLocation";
-        } else if (sd == 5) {
+        } else if (sd == FNVASDNOUPLOAD) {
             return "FnvaSDNoUpload";
         }
         // Unknown values print as unsigned byte hex, e.g. 6 gives "0x6" and -1 gives "0xff".

@@ -16,23 +16,23 @@ public final class FnvAnalyticsStatus {
 
    public static final String toString(byte value) {
       switch(value) {
-      case 0:
+      case FNVADELIVERED:
          return "FnvaDelivered";
-      case 1:
+      case FNVAUNDELIVERED:
          return "FnvaUndelivered";
-      case 2:
+      case FNVAQUEUED:
          return "FnvaQueued";
-      case 3:
+      case FNVATHROTTLED:
          return "FnvaThrottled";
-      case 4:
+      case FNVALOGSCOLLECTED:
          return "FnvaLogsCollected";
-      case 5:
+      case FNVAUPLOADED:
          return "FnvaUploaded";
-      case 6:
+      case FNVANOTPERMITTED:
          return "FnvaNotPermitted";
-      case 7:
+      case FNVAFILTERED:
          return "FnvaFiltered";
-      case 8:
+      case FNVAUPLOADQUOTAEXCEEDED:
          return "FnvaUploadQuotaExceeded";
       default:
          // Unknown codes print as unsigned hex, so a byte of -1 gives "0xff" rather than
