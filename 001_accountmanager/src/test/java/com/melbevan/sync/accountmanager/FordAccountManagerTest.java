@@ -96,7 +96,6 @@ public class FordAccountManagerTest {
         idle();
     }
 
-    // Job 1
     @Test
     public void initConnectionBindsAndReportsConnection() throws RemoteException {
         Recorder listener = new Recorder();
@@ -121,7 +120,6 @@ public class FordAccountManagerTest {
         assertEquals(List.of(manager.mFaceOsServiceConnection), shadowOf(app).getUnboundServiceConnections());
     }
 
-    // Job 2
     @Test
     public void faceOsListenerIsRegisteredAndHearsTheService() throws RemoteException {
         manager.connectFordAccountService(faceOs.as(IFordAccountListener.class));
@@ -133,7 +131,6 @@ public class FordAccountManagerTest {
                 faceOs.calls);
     }
 
-    // Job 3
     @Test
     public void accountViewListenerHearsResults() throws RemoteException {
         manager.accountConnectAccountService(view.as(IAccountViewListener.class));
@@ -155,7 +152,6 @@ public class FordAccountManagerTest {
         assertTrue(msg.hasFaceId());
     }
 
-    // Job 4
     @Test
     public void loginCallsLogTheUserIn() throws RemoteException {
         connectBoth();
@@ -178,7 +174,6 @@ public class FordAccountManagerTest {
         assertEquals(FordAccountManager.FROM_OTHER, ((ViewMessage) view.arg("accountViewRefreshView", 0)).getFrom());
     }
 
-    // Job 5
     @Test
     public void accountsAreListedLimitedAndDeleted() throws RemoteException {
         bind();
@@ -197,7 +192,6 @@ public class FordAccountManagerTest {
         assertTrue(accounts.get(1).ismIsActive());
     }
 
-    // Job 6
     @Test
     public void logoutEndsTheLoginAndTellsFaceOs() throws RemoteException {
         connectBoth();
@@ -226,7 +220,6 @@ public class FordAccountManagerTest {
         assertEquals("unknown token tok-x", faceOs.arg("onFordAccountLogoutError", 0));
     }
 
-    // Job 7
     @Test
     public void profilesComeFromTheLogins() throws RemoteException {
         bind();
@@ -237,7 +230,6 @@ public class FordAccountManagerTest {
         assertEquals("tok-b", manager.getCurrentUserInfo(false).getOpenId());
     }
 
-    // Job 8
     @Test
     public void automaticLoginIsKept() throws RemoteException {
         bind();
@@ -247,7 +239,6 @@ public class FordAccountManagerTest {
         assertFalse(manager.isAutomaticLogin());
     }
 
-    // Job 9
     @Test
     public void faceIdRegistrationGoesToFaceOsAndIsKept() throws RemoteException {
         connectBoth();
@@ -258,7 +249,7 @@ public class FordAccountManagerTest {
         assertTrue(manager.onGetUserEmRegisterState("tok-a"));
     }
 
-    // Job 10, keyed by the application context: any context of the app unregisters
+    // Keyed by the application context: any context of the app unregisters
     @Test
     public void plateListenersAreKeyedByTheApplicationContext() throws RemoteException {
         connectBoth();
@@ -273,7 +264,6 @@ public class FordAccountManagerTest {
         assertEquals(List.of("A-123"), plates.numbers);
     }
 
-    // Job 11
     @Test
     public void environmentAndDeveloperModeReachFaceOs() throws RemoteException {
         connectBoth();
@@ -289,7 +279,6 @@ public class FordAccountManagerTest {
                 faceOs.calls);
     }
 
-    // Job 12
     @Test
     public void eventUploadReachesTheService() throws RemoteException {
         bind();
@@ -339,7 +328,6 @@ public class FordAccountManagerTest {
         return copy;
     }
 
-    // Job 13
     @Test
     public void baseAccountManagerSubclassBindsUsesItsProxyAndReleases() throws RemoteException {
         Recorder listener = new Recorder();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 14: connecting a manager, and the rules it rests on. */
+/** Connecting a manager, and the rules it rests on. */
 public class BaseManagerTest extends FnvTestBase {
 
     /** Fails the first binds, then binds as the application does. */

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 15 to 20: each manager's calls run to its sub-service stand-in across a process boundary
+ * Each manager's calls run to its sub-service stand-in across a process boundary
  * and back; then the rules those calls rest on.
  */
 public class ManagersTest extends FnvTestBase {

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 21 to 24: 003's managers run to the sub-service stand-ins across a process boundary and
+ * 003's managers run to the sub-service stand-ins across a process boundary and
  * back; then the rules GnssManager and 003's DiagnosticsManager add.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ public class VoiceControlBridgeTest {
         Remote.bind(app, NOTIFY, notifyService);
     }
 
-    // Job 27; a request sent while unbound returns null and is replayed once connected.
+    // A request sent while unbound returns null and is replayed once connected.
     @Test
     public void sendRequestGetsReplyAndListenerHearsService() throws Exception {
         final List<String> heard = new ArrayList<>();
@@ -61,7 +61,7 @@ public class VoiceControlBridgeTest {
         assertEquals(List.of("media/pause"), heard);
     }
 
-    // Job 27: a listener set while unbound is registered once a request has bound the service.
+    // A listener set while unbound is registered once a request has bound the service.
     @Test
     public void listenerSetWhileUnboundHearsServiceOnceConnected() throws Exception {
         final List<String> heard = new ArrayList<>();
@@ -74,7 +74,7 @@ public class VoiceControlBridgeTest {
         assertEquals(List.of("media/pause"), heard);
     }
 
-    // Job 28: queued while unbound, sent once connected, then sent straight away.
+    // Queued while unbound, sent once connected, then sent straight away.
     @Test
     public void notifyEventReachesNotifyService() {
         VcbNotificationManager notifier = new VcbNotificationManager(app);

@@ -45,7 +45,7 @@ public class VoiceControlBridgeTest {
         Remote.bind(app, NOTIFY, notifyService);
     }
 
-    // Job 27; a request sent while unbound returns null and is replayed once connected.
+    // A request sent while unbound returns null and is replayed once connected.
     @Test
     public void sendRequestGetsReplyAndListenerHearsService() throws Exception {
         final List<String> heard = new ArrayList<>();
@@ -66,7 +66,7 @@ public class VoiceControlBridgeTest {
         assertEquals(List.of("media/pause"), heard);
     }
 
-    // Job 28: queued while unbound, sent once connected, then sent straight away.
+    // Queued while unbound, sent once connected, then sent straight away.
     @Test
     public void notifyEventReachesNotifyService() {
         VcbNotificationManager notifier = new VcbNotificationManager(app);
